@@ -286,8 +286,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.btn_clear:
                 hideKeyboard();
                 // Clearing each field fires the text watcher, which recomputes every grade and
-                // quality point to 0, so a later GPA press sees an empty form. infoTextView is not
-                // cleared here.
+                // quality point to 0, so a later GPA press sees an empty form.
                 subject1Marks.getText().clear();
                 subject2Marks.getText().clear();
                 subject3Marks.getText().clear();
@@ -301,6 +300,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 subject5Credits.getText().clear();
                 subject6Credits.getText().clear();
                 gpaFinalView.setText("");
+                infoTextView.setText("");
                 break;
             case R.id.btn_gpa_final:
 
