@@ -2,6 +2,7 @@ package com.galvavo.gpacalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,11 +47,14 @@ public class MainActivityTest {
     /** Types each subject's credits and marks; a subject numbered in ignored is left empty. */
     private void fillForm(int... ignored) {
         for (int i = 0; i < 6; i++) {
-            boolean empty = false;
-            for (int subject : ignored) empty |= subject == i + 1;
+            boolean empty = isIgnored(ignored, i + 1);
             creditFields[i].setText(empty ? "" : CREDITS[i]);
             marksFields[i].setText(empty ? "" : MARKS[i]);
         }
+    }
+
+    private static boolean isIgnored(int[] ignored, int subject) {
+        return IntStream.of(ignored).anyMatch(number -> number == subject);
     }
 
     private float storedPoints() {
@@ -86,19 +93,16 @@ public class MainActivityTest {
             fillForm(ignored);
             float qualityPoints = 0;
             int credits = 0;
-            StringBuilder names = new StringBuilder();
+            String names = IntStream.of(ignored).mapToObj(subject -> "#" + subject).collect(Collectors.joining(", "));
             for (int i = 0; i < 6; i++) {
-                boolean kept = true;
-                for (int subject : ignored) kept &= subject != i + 1;
-                if (kept) {
+                if (!isIgnored(ignored, i + 1)) {
                     qualityPoints += QUALITY_POINTS[i];
                     credits += Integer.parseInt(CREDITS[i]);
                 }
             }
-            for (int subject : ignored) names.append(names.length() == 0 ? "#" : ", #").append(subject);
             activity.gpaFinalButton.performClick();
             String gpa = activity.gpaFinalView.getText().toString();
-            assertEquals(names.toString(), qualityPoints / credits, Float.parseFloat(gpa), 1e-5);
+            assertEquals(names, qualityPoints / credits, Float.parseFloat(gpa), 1e-5);
             assertEquals("ignored subject[s]: " + names, activity.infoTextView.getText().toString());
         }
         // Five or six subjects add 5 to the stored points, four add 4, fewer add none.
@@ -159,7 +163,7 @@ public class MainActivityTest {
 
     @Test
     public void settingsShowsANoticeAndStartsNothing() {
-        assertEquals(null, select(R.id.setting));
+        assertNull(select(R.id.setting));
         assertEquals("Settings will be added in the next update, insha Allah", ShadowToast.getTextOfLatestToast());
     }
 
