@@ -105,6 +105,10 @@ public class MainActivityTest {
             assertEquals(names, qualityPoints / credits, Float.parseFloat(gpa), 1e-5);
             assertEquals("ignored subject[s]: " + names, activity.infoTextView.getText().toString());
         }
+        // An unlisted mix gives no result, and the last one does not stay on screen.
+        fillForm(2, 4);
+        activity.gpaFinalButton.performClick();
+        assertEquals("", activity.gpaFinalView.getText().toString());
         // Five or six subjects add 5 to the stored points, four add 4, fewer add none.
         assertEquals(6 * 5f + 4f, storedPoints(), 0f);
     }
