@@ -307,6 +307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 hideKeyboard();
 
                 infoTextView.setText("");
+                gpaFinalView.setText("");
                 // Size and background are set on every press so the result view looks the same
                 // whichever branch below writes to it.
                 gpaFinalView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
@@ -322,8 +323,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Each branch is keyed on which quality points are zero. A subject with zero
                 // quality points (empty marks, marks outside 50 to 100, or zero credits) is left
                 // out of both the numerator and the credit sum. Only the patterns listed here
-                // produce a result. Any other mix, such as #2 and #4 both zero, clears
-                // infoTextView and gpaFinalView so no earlier result is left on screen.
+                // produce a result. Any other mix, such as #2 and #4 both zero, leaves both
+                // views empty, as cleared above, so no earlier result is left on screen.
                 if (qualityPoints1 != 0 && (qualityPoints2.floatValue()) != 0 && (qualityPoints3.floatValue()) !=
                         0 && (qualityPoints4.floatValue()) != 0 && (qualityPoints5.floatValue()) != 0 && (qualityPoints6.floatValue()) != 0) {
 
@@ -450,8 +451,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             (String.valueOf(((qualityPoints1) / (credits1))));
                     infoTextView.setText("ignored subject[s]: #6, #5, #4, #3, #2");
 
-                } else {
-                    gpaFinalView.setText("");
                 }
                 // onCreate sets editorReady to false before any listener is attached, so by the
                 // time a button can be clicked this apply runs and persists the edit made above.
