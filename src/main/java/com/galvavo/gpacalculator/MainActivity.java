@@ -82,16 +82,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Empty text counts as 0 credits. Any other text must parse as an int, otherwise
      * NumberFormatException propagates to the text watcher.
      */
-    public final Integer parseCredits(String criditString) {
-        Integer mInteger;
-        if (criditString.equals("")) {
+    public final Integer parseCredits(String creditsString) {
+        Integer credits;
+        if (creditsString.equals("")) {
 
-            mInteger = 0;
+            credits = 0;
         } else {
-            Integer.valueOf(criditString);
-            mInteger = Integer.valueOf(criditString);
+            credits = Integer.valueOf(creditsString);
         }
-        return mInteger;
+        return credits;
     }
 
     public final Float gradePointFor(int inputMarks) {
@@ -246,27 +245,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * throw NumberFormatException, which is not caught here.
      */
     public final Integer parseMarks(String marksString) {
-        Integer unused;
+        Integer marks;
         if (marksString.equals("")) {
-            unused = 0;
+            marks = 0;
         } else {
-            unused = Integer.valueOf(marksString);
+            marks = Integer.valueOf(marksString);
         }
-        return unused;
+        return marks;
     }
 
     /**
      * Empty text counts as 0. This parses text produced by String.valueOf(Float), not direct user
      * input.
      */
-    public final Float parseGradePoint(String gradepointString) {
-        Float unused;
-        if (gradepointString.equals("")) {
-            unused = 0.0f;
+    public final Float parseGradePoint(String gradePointString) {
+        Float gradePoint;
+        if (gradePointString.equals("")) {
+            gradePoint = 0.0f;
         } else {
-            unused = Float.valueOf(gradepointString);
+            gradePoint = Float.valueOf(gradePointString);
         }
-        return unused;
+        return gradePoint;
     }
 
 
