@@ -71,14 +71,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Boxes a primitive float so the product of a Float and an Integer can be stored in the Float
-     * fields.
-     */
-    public final Float toFloat(float mFloat) {
-        return mFloat;
-    }
-
-    /**
      * Empty text counts as 0 credits. Any other text must parse as an int, otherwise
      * NumberFormatException propagates to the text watcher.
      */
@@ -548,12 +540,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Quality points are grade point times credits, e.g. 3.2 × 3 ≈ 9.6. onClick treats
                 // a zero here as "subject not entered".
-                qualityPoints1 = toFloat(gradePoint1 * credits1);
-                qualityPoints2 = toFloat(gradePoint2 * credits2);
-                qualityPoints3 = toFloat(gradePoint3 * credits3);
-                qualityPoints4 = toFloat(gradePoint4 * credits4);
-                qualityPoints5 = toFloat(gradePoint5 * credits5);
-                qualityPoints6 = toFloat(gradePoint6 * credits6);
+                qualityPoints1 = gradePoint1 * credits1;
+                qualityPoints2 = gradePoint2 * credits2;
+                qualityPoints3 = gradePoint3 * credits3;
+                qualityPoints4 = gradePoint4 * credits4;
+                qualityPoints5 = gradePoint5 * credits5;
+                qualityPoints6 = gradePoint6 * credits6;
 
                 subject1Gp.setText(String.valueOf(gradePoint1 * credits1));
                 subject2Gp.setText(String.valueOf(gradePoint2 * credits2));
