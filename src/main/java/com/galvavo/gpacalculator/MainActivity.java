@@ -1,6 +1,7 @@
 package com.galvavo.gpacalculator;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // to hide the keyboard from.
         View view = getCurrentFocus();
         if (view != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view
                     .getWindowToken(), 0);
         }
 
@@ -459,11 +458,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         infoTextView = (TextView) findViewById(R.id.infoTextView);
-        RelativeLayout RL = (RelativeLayout) findViewById(R.id.main_layout);
         gpaFinalButton = (Button) findViewById(R.id.btn_gpa_final);
         clearButton = (Button) findViewById(R.id.btn_clear);
         gpaFinalView = (TextView) findViewById(R.id.gpa_final);
-        ScrollView OSV = (ScrollView) findViewById(R.id.scrollview_container);
 
         subject1Credits = (EditText) findViewById(R.id.subject1_ch);
         subject2Credits = (EditText) findViewById(R.id.subject2_ch);
@@ -631,7 +628,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.share:
                 String shareBody = getString(R.string.shareAppString);
-                intent = new Intent(android.content.Intent.ACTION_SEND);
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 intent.setType("text/plain");
                 // Wrapping in a chooser lets the user pick the target app on each share instead of
