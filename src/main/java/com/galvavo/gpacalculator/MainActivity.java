@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView infoTextView;
     public Toolbar toolbar;
     public TextWatcher textWatcher;
-    public boolean editorReady = true;
+    public boolean beforeCreate = true;
     public Integer credits1, credits2, credits3, credits4, credits5, credits6, marks1Number, marks2Number, marks3Number;
     public Integer marks4Number, marks5Number, marks6Number;
     public Float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6;
@@ -442,9 +442,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     infoTextView.setText("ignored subject[s]: #6, #5, #4, #3, #2");
 
                 }
-                // onCreate sets editorReady to false before any listener is attached, so by the
+                // onCreate sets beforeCreate to false before any listener is attached, so by the
                 // time a button can be clicked this apply runs and persists the edit made above.
-                if (!editorReady) editor.apply();
+                if (!beforeCreate) editor.apply();
 
         }
     }
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         // Must happen before any click can occur; onClick applies the preferences edit only while
         // this is false.
-        editorReady = false;
+        beforeCreate = false;
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         infoTextView = (TextView) findViewById(R.id.infoTextView);
