@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             public void afterTextChanged(Editable text) {
 
-                EditText mNextField;
+                EditText nextField;
 
                 // Identity comparison against the Editable handed to this callback tells which
                 // field changed, since one watcher serves all twelve fields.
@@ -564,26 +564,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // A non-blank credits entry moves focus to the marks field of the same
                     // subject. Marks fields and emptied credits fields fall through to the return,
                     // so clearing never moves focus.
-                    mNextField = subject1Marks;
+                    nextField = subject1Marks;
                 } else if (subject2Credits.getEditableText() == text &&
                         !subject2Credits.getText().toString().trim().equals("")) {
-                    mNextField = subject2Marks;
+                    nextField = subject2Marks;
                 } else if (subject3Credits.getEditableText() == text &&
                         !subject3Credits.getText().toString().trim().equals("")) {
-                    mNextField = subject3Marks;
+                    nextField = subject3Marks;
                 } else if (subject4Credits.getEditableText() == text &&
                         !subject4Credits.getText().toString().trim().equals("")) {
-                    mNextField = subject4Marks;
+                    nextField = subject4Marks;
                 } else if (subject5Credits.getEditableText() == text &&
                         !subject5Credits.getText().toString().trim().equals("")) {
-                    mNextField = subject5Marks;
+                    nextField = subject5Marks;
                 } else if (subject6Credits.getEditableText() == text &&
                         !subject6Credits.getText().toString().trim().equals("")) {
-                    mNextField = subject6Marks;
+                    nextField = subject6Marks;
                 } else return;
 
 
-                mNextField.requestFocus();
+                nextField.requestFocus();
 
 
             }
